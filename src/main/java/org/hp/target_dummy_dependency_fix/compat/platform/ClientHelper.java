@@ -54,7 +54,7 @@ public final class ClientHelper {
     }
 
     private static void registerParticle(RegisterParticleProvidersEvent event, ParticleType<?> type, ParticleFactory factory) {
-        event.registerSpriteSet(type, sprites -> factory.create(sprites));
+        event.registerSpriteSet((ParticleType) type, sprites -> factory.create(sprites));
     }
 
     public interface ModelLayerEvent {

@@ -1,0 +1,4 @@
+// DFU stand-in.
+package com.mojang.serialization;
+
+public interface DynamicOps<T> {}

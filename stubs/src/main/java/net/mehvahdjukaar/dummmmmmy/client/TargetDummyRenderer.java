@@ -1,0 +1,4 @@
+// Target stand-in.
+package net.mehvahdjukaar.dummmmmmy.client;
+
+public class TargetDummyRenderer {}

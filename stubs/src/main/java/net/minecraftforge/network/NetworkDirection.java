@@ -1,0 +1,4 @@
+// Forge stand-in.
+package net.minecraftforge.network;
+
+public enum NetworkDirection { PLAY_TO_SERVER, PLAY_TO_CLIENT }
