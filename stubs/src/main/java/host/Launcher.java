@@ -168,7 +168,8 @@ public class Launcher {
             });
             ClassWriter writer = new ClassWriter(0);
             node.accept(writer);
-            return defineClass(name, writer.toByteArray(), 0, writer.toByteArray().length);
+            byte[] bytes = writer.toByteArray();
+            return defineClass(name, bytes, 0, bytes.length);
         }
     }
 }
