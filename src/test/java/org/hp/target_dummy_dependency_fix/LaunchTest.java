@@ -27,7 +27,7 @@ class LaunchTest {
     void aClientLaunchShowsEachJobsResult() throws Exception {
         assertThrows(NoClassDefFoundError.class, () -> Class.forName("net.mehvahdjukaar.dummmmmmy.Dummmmmmy"));
         Files.writeString(config.resolve("dummmmmmy-common.toml"), "general.reset_ticks = 999\n");
-        Files.writeString(config.resolve("dummmmmmy-client.toml"), "damage_numbers.scale = 2.5\ndamage_numbers.colors = [\"red\"]\n");
+        Files.writeString(config.resolve("dummmmmmy-client.toml"), "damage_numbers.scale = 2.5\ndamage_numbers.colors = [\"minecraft:generic=red\"]\n");
         PrintStream console = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed));
@@ -45,7 +45,7 @@ class LaunchTest {
         Class<?> configs = Launcher.level.entities.get(0).getClass().getClassLoader().loadClass("net.mehvahdjukaar.dummmmmmy.configs.ClientConfigs");
         assertEquals(2.5, ((Supplier<?>) configs.getField("NUMBER_SCALE").get(null)).get());
         assertTrue(Files.readString(config.resolve("dummmmmmy-common.toml")).contains("reset_ticks = 40"));
-        assertTrue(Files.readString(config.resolve("dummmmmmy-client.toml")).contains("[\"minecraft:generic=16777215\"]"));
+        assertEquals(Map.of("minecraft:generic", 0xFFFFFF), ((Supplier<?>) configs.getField("DAMAGE_COLORS").get(null)).get());
         Minecraft.m_91087_().f_91073_ = null;
         assertThrows(IllegalStateException.class, ClientHelper::getRegistryAccess);
         FMLEnvironment.dist = Dist.DEDICATED_SERVER;
