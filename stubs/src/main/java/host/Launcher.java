@@ -66,11 +66,12 @@ public class Launcher {
                     mixins.addAll(config.getAsJsonArray("client").asList());
                 }
                 for (JsonElement mixin : mixins) {
+                    String mixinName = mixinPackage + mixin.getAsString();
                     ClassNode node = new ClassNode();
-                    new ClassReader(GAME.getResourceAsStream((mixinPackage + mixin.getAsString()).replace('.', '/') + ".class")).accept(node, ClassReader.SKIP_CODE);
+                    new ClassReader(GAME.getResourceAsStream(mixinName.replace('.', '/') + ".class")).accept(node, ClassReader.SKIP_CODE);
                     AnnotationNode annotation = node.invisibleAnnotations.get(0);
                     for (Type target : (List<Type>) annotation.values.get(annotation.values.indexOf("value") + 1)) {
-                        TARGETS.computeIfAbsent(target.getClassName(), key -> new HashMap<>()).put(mixinPackage + mixin.getAsString(), plugin);
+                        TARGETS.computeIfAbsent(target.getClassName(), key -> new HashMap<>()).put(mixinName, plugin);
                     }
                 }
             }
