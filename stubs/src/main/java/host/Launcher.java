@@ -8,6 +8,7 @@ import java.util.*;
 import java.util.jar.*;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.*;
+import com.google.common.collect.*;
 import com.google.gson.*;
 import net.minecraft.client.*;
 import net.minecraft.client.multiplayer.*;
@@ -43,12 +44,8 @@ public class Launcher {
     public static final Map<String, Map<String, IMixinConfigPlugin>> TARGETS = new HashMap<>();
     public static final Set<String> PATCHED = new LinkedHashSet<>();
     public static final List<Object> MODS = new ArrayList<>();
-    public static final EntityAttributeCreationEvent ATTRIBUTES = new EntityAttributeCreationEvent(new HashMap<>());
-    public static final BuildCreativeModeTabContentsEvent COMBAT_TAB = new BuildCreativeModeTabContentsEvent(CreativeModeTabs.COMBAT, new MutableHashedLinkedMap<>());
     public static Level level;
-    public static ServerPlayer player;
 
-    // Arguments: CLIENT or DEDICATED_SERVER, the config folder, then the mods' main classes.
     public static void main(String[] args) throws Exception { launch(Dist.valueOf(args[0]), Path.of(args[1]), Arrays.copyOfRange(args, 2, args.length)); }
 
     public static void launch(Dist dist, Path configDir, String... modClasses) throws Exception {
@@ -61,16 +58,11 @@ public class Launcher {
                 String mixinPackage = config.get("package").getAsString() + ".";
                 IMixinConfigPlugin plugin = (IMixinConfigPlugin) Class.forName(config.get("plugin").getAsString()).getConstructor().newInstance();
                 plugin.onLoad(mixinPackage);
-                List<JsonElement> mixins = new ArrayList<>(config.getAsJsonArray("mixins").asList());
-                if (client) {
-                    mixins.addAll(config.getAsJsonArray("client").asList());
-                }
-                for (JsonElement mixin : mixins) {
+                for (JsonElement mixin : Iterables.concat(config.getAsJsonArray("mixins"), client ? config.getAsJsonArray("client") : List.of())) {
                     String mixinName = mixinPackage + mixin.getAsString();
                     ClassNode node = new ClassNode();
                     new ClassReader(GAME.getResourceAsStream(mixinName.replace('.', '/') + ".class")).accept(node, ClassReader.SKIP_CODE);
-                    AnnotationNode annotation = node.invisibleAnnotations.get(0);
-                    for (Type target : (List<Type>) annotation.values.get(annotation.values.indexOf("value") + 1)) {
+                    for (Type target : (List<Type>) node.invisibleAnnotations.get(0).values.get(1)) {
                         TARGETS.computeIfAbsent(target.getClassName(), key -> new HashMap<>()).put(mixinName, plugin);
                     }
                 }
@@ -96,31 +88,29 @@ public class Launcher {
         for (ModConfig config : ModLoadingContext.CONFIGS) {
             config.spec().load(Files.createDirectories(configDir).resolve(config.fileName()));
         }
-        Item sword = new Item(EquipmentSlot.MAINHAND);
-        Item helmet = new Item(EquipmentSlot.HEAD);
-        BuiltInRegistries.ITEM.register(new ResourceLocation("wooden_sword"), sword);
-        BuiltInRegistries.ITEM.register(new ResourceLocation("iron_helmet"), helmet);
-        List.of(sword, helmet, helmet).forEach(item -> COMBAT_TAB.m_246342_(new ItemStack(item)));
+        Item sword = BuiltInRegistries.ITEM.register(new ResourceLocation("wooden_sword"), new Item(EquipmentSlot.MAINHAND));
+        Item helmet = BuiltInRegistries.ITEM.register(new ResourceLocation("iron_helmet"), new Item(EquipmentSlot.HEAD));
+        var attributes = new EntityAttributeCreationEvent(new HashMap<>());
+        var combatTab = new BuildCreativeModeTabContentsEvent(CreativeModeTabs.COMBAT, new MutableHashedLinkedMap<>());
+        List.of(sword, helmet, helmet).forEach(item -> combatTab.m_246342_(new ItemStack(item)));
         RegistryAccess registries = new RegistryAccess(BuiltInRegistries.f_256780_, BuiltInRegistries.ITEM, BuiltInRegistries.PARTICLE_TYPE);
         List<Object> events = new ArrayList<>(Arrays.stream(registries.registries()).map(RegisterEvent::new).toList());
-        events.addAll(List.of(ATTRIBUTES, new FMLCommonSetupEvent(), COMBAT_TAB));
+        events.addAll(List.of(attributes, new FMLCommonSetupEvent(), combatTab));
         if (client) {
             events.addAll(List.of(new EntityRenderersEvent.RegisterLayerDefinitions(), new EntityRenderersEvent.RegisterRenderers(), new RegisterParticleProvidersEvent()));
         }
         events.forEach(event -> contexts.forEach(context -> context.post(event)));
-        List<ResourceLocation> tab = new ArrayList<>();
-        COMBAT_TAB.getEntries().forEach(entry -> tab.add(BuiltInRegistries.ITEM.m_7981_(entry.getKey().m_41720_())));
         log(dist, "constructed " + MODS + "\n  registered " + BuiltInRegistries.f_256780_.entries.keySet()
-                + BuiltInRegistries.PARTICLE_TYPE.entries.keySet() + ", attributes " + ATTRIBUTES.attributes().values() + "\n  combat tab " + tab + "\n  common setup registered "
+                + BuiltInRegistries.PARTICLE_TYPE.entries.keySet() + ", attributes " + attributes.attributes().values() + "\n  combat tab " + combatTab.getEntries() + "\n  common setup registered "
                 + NetworkRegistry.CHANNELS.values().stream().map(channel -> channel.messages.size()).toList() + " messages"
                 + (client ? "\n  client registered " + minecraft.registered : ""));
         MinecraftServer server = new MinecraftServer(registries);
         ServerLifecycleHooks.currentServer = server;
         level = new Level(false, registries);
         BuiltInRegistries.f_256780_.entries.values().forEach(type -> level.entities.add(type.create(level)));
+        ServerPlayer player = new ServerPlayer(level, new Connection(minecraft));
         if (client) {
             minecraft.f_91073_ = new ClientLevel(new RegistryAccess(registries.registries()));
-            player = new ServerPlayer(level, new Connection(minecraft));
             for (Entity entity : level.entities) {
                 Entity copy = entity.getType().create(minecraft.f_91073_);
                 copy.setId(entity.getId());

@@ -27,6 +27,6 @@ public interface Codec<A> {
         });
     }
 
-    default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) { return DataResult.of(() -> (T) encoder().apply(input)); }
-    default <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return DataResult.of(() -> decoder().apply((JsonElement) input)); }
+    default DataResult<JsonElement> encodeStart(JsonOps ops, A input) { return DataResult.of(() -> encoder().apply(input)); }
+    default DataResult<A> parse(JsonOps ops, JsonElement input) { return DataResult.of(() -> decoder().apply(input)); }
 }

@@ -1,8 +1,6 @@
 // DFU stand-in.
 package com.mojang.serialization;
 
-import com.google.gson.*;
-
-public class JsonOps implements DynamicOps<JsonElement> {
+public class JsonOps {
     public static final JsonOps INSTANCE = new JsonOps();
 }

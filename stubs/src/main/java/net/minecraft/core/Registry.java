@@ -9,7 +9,7 @@ public class Registry<T> {
     public final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
 
     public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
-    public void register(ResourceLocation id, T value) { entries.put(id, value); }
+    public T register(ResourceLocation id, T value) { entries.put(id, value); return value; }
     public T get(ResourceLocation id) { return entries.get(id); }
     public ResourceLocation m_7981_(T value) { return entries.keySet().stream().filter(id -> entries.get(id) == value).findFirst().orElse(null); }
 }

@@ -6,7 +6,6 @@ import net.minecraft.resources.*;
 
 public record RegistryAccess(Registry<?>... registries) {
     public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key) {
-        return (Registry<E>) Arrays.stream(registries).filter(registry -> registry.key.equals(key)).findFirst()
-                .orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
+        return (Registry<E>) Arrays.stream(registries).filter(registry -> registry.key.equals(key)).findFirst().orElseThrow();
     }
 }

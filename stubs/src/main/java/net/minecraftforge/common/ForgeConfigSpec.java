@@ -8,7 +8,6 @@ import com.electronwill.nightconfig.core.*;
 import com.electronwill.nightconfig.core.file.*;
 import com.electronwill.nightconfig.toml.*;
 
-// night-config's spec sets each value missing or refused in the file to its default.
 public class ForgeConfigSpec {
     private final ConfigSpec spec = new ConfigSpec();
     private CommentedFileConfig config;
@@ -27,15 +26,8 @@ public class ForgeConfigSpec {
         // Comments are not written.
         public Builder comment(String comment) { return this; }
 
-        public Builder push(String name) {
-            path.add(name);
-            return this;
-        }
-
-        public Builder pop() {
-            path.remove(path.size() - 1);
-            return this;
-        }
+        public Builder push(String name) { path.add(name); return this; }
+        public Builder pop() { path.remove(path.size() - 1); return this; }
 
         public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String name, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
             return define(name, valuePath -> spec.spec.defineList(valuePath, defaultValue, elementValidator));

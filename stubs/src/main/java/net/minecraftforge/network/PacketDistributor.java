@@ -10,6 +10,5 @@ public record PacketDistributor<T>(Function<T, List<ServerPlayer>> players) {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(List::of);
     public static final PacketDistributor<Entity> TRACKING_ENTITY = new PacketDistributor<>(entity -> entity.m_9236_().players());
 
-    public PacketTarget with(Supplier<T> input) { return new PacketTarget(players.apply(input.get())); }
-    public record PacketTarget(List<ServerPlayer> players) {}
+    public List<ServerPlayer> with(Supplier<T> input) { return players.apply(input.get()); }
 }

@@ -13,10 +13,5 @@ public class RegistryObject<T> implements Supplier<T> {
     RegistryObject(ResourceLocation id, Supplier<? extends T> supplier) { this.id = id; this.supplier = supplier; }
     void register(Registry<? super T> registry) { registry.register(id, value = supplier.get()); }
 
-    public T get() {
-        if (value == null) {
-            throw new NullPointerException("Registry Object not present: " + id);
-        }
-        return value;
-    }
+    public T get() { return value; }
 }

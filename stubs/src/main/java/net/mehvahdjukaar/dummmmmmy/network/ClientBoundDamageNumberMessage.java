@@ -12,11 +12,11 @@ import net.minecraft.resources.*;
 
 public record ClientBoundDamageNumberMessage(int entityId, float amount, ResourceLocation particle) implements Message {
     public ClientBoundDamageNumberMessage(FriendlyByteBuf buffer) {
-        this(buffer.readInt(), buffer.readFloat(), new ResourceLocation(buffer.readCharSequence(buffer.readInt(), StandardCharsets.US_ASCII).toString()));
+        this(buffer.readInt(), buffer.readFloat(), new ResourceLocation(buffer.toString(StandardCharsets.US_ASCII)));
     }
 
     public void writeToBuffer(FriendlyByteBuf buffer) {
-        buffer.writeInt(entityId).writeFloat(amount).writeInt(particle.toString().length()).writeCharSequence(particle.toString(), StandardCharsets.US_ASCII);
+        buffer.writeInt(entityId).writeFloat(amount).writeCharSequence(particle.toString(), StandardCharsets.US_ASCII);
     }
 
     public void handle(ChannelHandler.Context context) {

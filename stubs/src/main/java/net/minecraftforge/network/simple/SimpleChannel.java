@@ -5,6 +5,7 @@ import java.util.*;
 import java.util.function.*;
 import io.netty.buffer.*;
 import net.minecraft.network.*;
+import net.minecraft.server.level.*;
 import net.minecraftforge.network.*;
 
 public class SimpleChannel {
@@ -21,7 +22,7 @@ public class SimpleChannel {
         messages.add(index, new MessageType<>(messageType, encoder, decoder, messageConsumer));
     }
 
-    public <M> void send(PacketDistributor.PacketTarget target, M message) {
+    public <M> void send(List<ServerPlayer> players, M message) {
         FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
         for (MessageType<?> type : messages) {
             if (type.type() == message.getClass()) {
@@ -29,7 +30,7 @@ public class SimpleChannel {
                 ((MessageType<M>) type).encoder().accept(message, buffer);
             }
         }
-        target.players().forEach(player -> {
+        players.forEach(player -> {
             FriendlyByteBuf received = new FriendlyByteBuf(buffer.copy());
             messages.get(received.readByte()).receive(received, player.connection);
         });

@@ -1,4 +1,0 @@
-// DFU stand-in.
-package com.mojang.serialization;
-
-public interface DynamicOps<T> {}
