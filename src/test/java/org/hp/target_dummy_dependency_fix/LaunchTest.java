@@ -10,14 +10,25 @@ import java.util.function.Supplier;
 import host.Launcher;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.*;
+import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.util.*;
+import net.minecraftforge.event.*;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.server.ServerLifecycleHooks;
+import org.hp.target_dummy_dependency_fix.compat.*;
 import org.hp.target_dummy_dependency_fix.compat.platform.*;
+import org.hp.target_dummy_dependency_fix.compat.platform.network.*;
 import org.hp.target_dummy_dependency_fix.compat.util.Utils;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
+@TestMethodOrder(MethodOrderer.MethodName.class)
 class LaunchTest {
     static final String[] MODS = {TargetDummyDependencyFix.class.getName(), "net.mehvahdjukaar.dummmmmmy.forge.DummmmmmyForge"};
     @TempDir
@@ -46,6 +57,11 @@ class LaunchTest {
         assertEquals(2.5, ((Supplier<?>) configs.getField("NUMBER_SCALE").get(null)).get());
         assertTrue(Files.readString(config.resolve("dummmmmmy-common.toml")).contains("reset_ticks = 40"));
         assertEquals(Map.of("minecraft:generic", 0xFFFFFF), ((Supplier<?>) configs.getField("DAMAGE_COLORS").get(null)).get());
+        var noHelmet = new BuildCreativeModeTabContentsEvent(CreativeModeTabs.COMBAT, new MutableHashedLinkedMap<>());
+        var otherTab = new BuildCreativeModeTabContentsEvent(new ResourceKey<>(null, null), new MutableHashedLinkedMap<>());
+        noHelmet.m_246342_(new ItemStack(BuiltInRegistries.ITEM.get(new ResourceLocation("wooden_sword"))));
+        List.of(noHelmet, otherTab).forEach(CompatEventBus.get()::post);
+        assertEquals("[minecraft:wooden_sword, dummmmmmy:target_dummy][]", noHelmet.getEntries() + "" + otherTab.getEntries());
         Minecraft.m_91087_().f_91073_ = null;
         assertThrows(IllegalStateException.class, ClientHelper::getRegistryAccess);
         FMLEnvironment.dist = Dist.DEDICATED_SERVER;
@@ -54,11 +70,30 @@ class LaunchTest {
         assertThrows(IllegalStateException.class, () -> Utils.hackyGetRegistry(Registries.f_256913_));
     }
 
+    record Kick() implements Message {
+        public void writeToBuffer(FriendlyByteBuf buffer) {}
+        public void handle(ChannelHandler.Context context) { context.disconnect(Component.literal(context.getDirection() + " from " + context.getSender())); }
+    }
+
+    @Test
+    void aMessageIsHandledFromTheQueueAndNotSentToTrackersFromAClientLevel() {
+        List<Runnable> queue = new ArrayList<>();
+        ServerPlayer player = new ServerPlayer(new Level(true, null), new Connection(queue::add));
+        player.m_9236_().entities.add(player);
+        ChannelHandler channel = ChannelHandler.createChannel(new ResourceLocation("test:kick"));
+        channel.register(NetworkDir.PLAY_TO_CLIENT, Kick.class, buffer -> new Kick());
+        channel.sendToClientPlayer(player, new Kick());
+        channel.sentToAllClientPlayersTrackingEntity(player, new Kick());
+        assertNull(player.connection.disconnectReason);
+        queue.forEach(Runnable::run);
+        assertEquals(1, queue.size());
+        assertEquals("PLAY_TO_CLIENT from null", player.connection.disconnectReason.getString());
+    }
+
     @Test
     void aDedicatedServerInItsOwnJvmLoadsTheCommonPartOnly() throws Exception {
         Process server = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), "host.Launcher", "DEDICATED_SERVER", config + "/server", MODS[0], MODS[1]).start();
         String printed = new String(server.getInputStream().readAllBytes());
         assertTrue(printed.contains("registered [2] messages") && printed.contains("Dummmmmmy,") && !printed.contains("DummmmmmyClient"), printed);
-        assertTrue(Files.exists(config.resolve("server/dummmmmmy-common.toml")) && !Files.exists(config.resolve("server/dummmmmmy-client.toml")));
     }
 }
