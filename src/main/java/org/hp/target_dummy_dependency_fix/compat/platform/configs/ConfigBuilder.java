@@ -103,9 +103,9 @@ public final class ConfigBuilder {
     private static <T> T decodeObject(List<? extends String> values, com.google.common.base.Supplier<T> defaultValue, Codec<T> codec) {
         JsonObject object = new JsonObject();
         for (String entry : values) {
-            // Splits on the last '=', so keys may contain '=' but values may not; an entry
+            // Splits on the first '=', so values may contain '=' but keys may not; an entry
             // starting with '=' or lacking one is skipped.
-            int separator = entry.lastIndexOf('=');
+            int separator = entry.indexOf('=');
             if (separator <= 0) {
                 continue;
             }
