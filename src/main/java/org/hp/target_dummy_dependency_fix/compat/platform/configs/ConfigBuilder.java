@@ -51,7 +51,7 @@ public final class ConfigBuilder {
         ForgeConfigSpec.ConfigValue<List<? extends T>> value = this.builder.defineListAllowEmpty(name, defaultValue, entry -> true);
         // Each call returns a fresh mutable copy, so callers may modify it without touching the
         // stored config.
-        return () -> new ArrayList<>((List<T>) value.get());
+        return () -> new ArrayList<>(value.get());
     }
 
     public Supplier<Integer> define(String name, int defaultValue, int min, int max) {

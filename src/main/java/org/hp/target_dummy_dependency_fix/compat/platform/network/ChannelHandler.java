@@ -58,8 +58,8 @@ public abstract class ChannelHandler {
             this.channel = NetworkRegistry.newSimpleChannel(
                     new ResourceLocation(modId, "channel"),
                     protocolVersion,
-                    ((String)protocolVersion.get())::equals,
-                    ((String)protocolVersion.get())::equals
+                    protocolVersion.get()::equals,
+                    protocolVersion.get()::equals
             );
         }
 
