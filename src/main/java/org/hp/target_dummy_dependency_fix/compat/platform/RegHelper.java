@@ -73,8 +73,7 @@ public final class RegHelper {
     public static synchronized RegSupplier<SimpleParticleType> registerParticle(ResourceLocation id) {
         registerBus();
 
-        Supplier<SimpleParticleType> supplier = () -> new SimpleParticleType(true);
-        return new RegSupplier<>(PARTICLES.register(id.m_135815_(), supplier));
+        return new RegSupplier<>(PARTICLES.register(id.m_135815_(), () -> new SimpleParticleType(true)));
     }
 
     public static synchronized void addAttributeRegistration(Consumer<AttributeEvent> listener) {
